@@ -1,0 +1,7 @@
+package ralnetor.balkonsremaster.bukkit.entity;
+
+/**
+ * Represents a blowgun dart
+ */
+public interface BlowgunDart {
+}

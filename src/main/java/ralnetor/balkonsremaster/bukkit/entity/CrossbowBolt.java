@@ -1,0 +1,7 @@
+package ralnetor.balkonsremaster.bukkit.entity;
+
+/**
+ * Represents a crossbow bolt
+ */
+public interface CrossbowBolt {
+}

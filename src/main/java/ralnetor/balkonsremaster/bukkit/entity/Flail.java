@@ -1,0 +1,8 @@
+package ralnetor.balkonsremaster.bukkit.entity;
+
+/**
+ * Represents a flail
+ */
+public interface Flail extends MaterialSubtype {
+	
+}
