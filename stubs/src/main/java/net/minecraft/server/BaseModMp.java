@@ -1,0 +1,8 @@
+// Stand-in for the host server class of this name, written from what the mod calls; not the real server.
+package net.minecraft.server;
+
+public abstract class BaseModMp {
+	public int getId() {
+		return getClass().getName().hashCode();
+	}
+}

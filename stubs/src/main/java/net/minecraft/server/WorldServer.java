@@ -1,0 +1,11 @@
+// Stand-in for the host server class of this name, written from what the mod calls; not the real server.
+package net.minecraft.server;
+
+public class WorldServer extends World {
+	public final int dimension;
+
+	public WorldServer(MinecraftServer server, int dimension) {
+		super(server);
+		this.dimension = dimension;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the old Bukkit API type of this name, written from what the mod calls; not the real Bukkit.
+package org.bukkit.entity;
+
+public interface Entity {
+}

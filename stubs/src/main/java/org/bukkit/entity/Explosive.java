@@ -1,0 +1,12 @@
+// Stand-in for the old Bukkit API type of this name, written from what the mod calls; not the real Bukkit.
+package org.bukkit.entity;
+
+public interface Explosive extends Entity {
+	float getYield();
+
+	void setYield(float yield);
+
+	boolean isIncendiary();
+
+	void setIsIncendiary(boolean isIncendiary);
+}
