@@ -1,15 +1,14 @@
 package ralnetor.balkonsremaster.bukkit.craftbukkit;
 
+import ralnetor.balkonsremaster.bukkit.entity.MusketBullet;
 import ralnetor.balkonsremaster.entities.EntityMusketBullet;
 
 import org.bukkit.craftbukkit.CraftServer;
-import org.bukkit.entity.Projectile;
 
 /**
- * Implements plain Projectile, not the MusketBullet interface, so callers cannot test for
- * MusketBullet.
+ * Bukkit view of a musket ball; shooter handling comes from CraftProjectileBalkon.
  */
-public class CraftMusketBullet extends CraftProjectileBalkon implements Projectile {
+public class CraftMusketBullet extends CraftProjectileBalkon implements MusketBullet {
 
     public CraftMusketBullet(final CraftServer server, final EntityMusketBullet entity) {
         super(server, entity);
