@@ -79,7 +79,6 @@ public class World {
 
 	// a tracked entity is announced to this world's players, an ISpawnable with its own packet
 	public boolean addEntity(Entity entity) {
-		entity.world = this;
 		entityList.add(entity);
 		Integer type = ModLoaderMp.entityTrackerIds.get(entity.getClass());
 		if (type != null) {
