@@ -49,10 +49,11 @@ public class PlayerBaseBalkonsRemastered extends PlayerBase {
 		// Reloading
 		if(stack != null && stack.getItem() instanceof IReloadable && !((IReloadable)stack.getItem()).isLoaded(stack)) {
 			final IReloadable reload = (IReloadable)stack.getItem();
-			// Progress stops at getReloadTime(), so cycleReload gets cycles 1 to that value and no
-			// more.
-			if(reloadProgress < reload.getReloadTime())
-				reload.cycleReload(stack, ++reloadProgress, player);
+			// cycleReload gets cycles 1 to getReloadTime(); a weapon fired before an update saw it
+			// loaded starts over at cycle 1.
+			if(reloadProgress >= reload.getReloadTime())
+				reloadProgress = 0;
+			reload.cycleReload(stack, ++reloadProgress, player);
 		} else
 			reloadProgress = 0;
 		

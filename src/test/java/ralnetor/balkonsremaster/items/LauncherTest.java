@@ -64,6 +64,8 @@ public class LauncherTest extends ServerFixture {
 		assertTrue(newest() instanceof EntityCrossbowBolt);
 		server.tick(1);
 		assertEquals(10 - 8, target.health);
+		server.tick(24);
+		assertEquals(1, crossbow.getData());
 	}
 
 	@Test
