@@ -59,10 +59,14 @@ public abstract class AbstractBalkonProjectile extends Entity
         owner = entityliving;
         field_28020_a = (entityliving instanceof EntityHuman);
         setPositionRotation(entityliving.locX, entityliving.locY + (double)entityliving.t(), entityliving.locZ, entityliving.yaw, entityliving.pitch);
+        // Yaw degrees become radians by yaw / 180 * pi. The start point moves 0.16 sideways
+        // against the facing and 0.1 down from the thrower's position.
         locX -= (double)(MathHelper.cos((yaw / 180F) * 3.141593F) * 0.16F);
         locY -= 0.10000000149011612D;
         locZ -= (double)(MathHelper.sin((yaw / 180F) * 3.141593F) * 0.16F);
         setPosition(locX, locY, locZ);
+        // Direction from yaw and pitch. Yaw 0 and pitch 0 give (0, 0, 1); pitch 90 gives motY =
+        // -1, straight down.
         motX = -MathHelper.sin((yaw / 180F) * 3.141593F) * MathHelper.cos((pitch / 180F) * 3.141593F);
         motZ = MathHelper.cos((yaw / 180F) * 3.141593F) * MathHelper.cos((pitch / 180F) * 3.141593F);
         motY = -MathHelper.sin((pitch / 180F) * 3.141593F);
@@ -77,6 +81,8 @@ public abstract class AbstractBalkonProjectile extends Entity
         x /= length;
         y /= length;
         z /= length;
+        // Jitter is added after dividing by length and before multiplying by speed, so the spread
+        // is scaled by speed too.
         x += random.nextGaussian() * 0.0074999998323619366F * spread;
         y += random.nextGaussian() * 0.0074999998323619366F * spread;
         z += random.nextGaussian() * 0.0074999998323619366F * spread;
@@ -87,6 +93,8 @@ public abstract class AbstractBalkonProjectile extends Entity
         motY = y;
         motZ = z;
         float horizontalLength = MathHelper.a(x * x + z * z);
+        // atan2(x, z) makes heading +z yaw 0, matching the constructor's motZ = cos(yaw). Setting
+        // lastYaw and lastPitch as well stops interpolation from the old rotation.
         lastYaw = yaw = (float)((Math.atan2(x, z) * 180D) / 3.1415927410125732D);
         lastPitch = pitch = (float)((Math.atan2(y, horizontalLength) * 180D) / 3.1415927410125732D);
         ticksInGround = 0;
@@ -100,6 +108,8 @@ public abstract class AbstractBalkonProjectile extends Entity
         motX = x;
         motY = y;
         motZ = z;
+        // Rotation is derived from velocity only when both previous angles are exactly 0, which is
+        // treated as never set.
         if (lastPitch == 0.0F && lastYaw == 0.0F)
         {
             float horizontalLength = MathHelper.a(x * x + z * z);
