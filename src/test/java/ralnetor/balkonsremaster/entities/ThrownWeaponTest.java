@@ -71,6 +71,7 @@ public class ThrownWeaponTest extends ServerFixture {
 		assertEquals(mod_WeaponMod.knifeDiamond.id, loaded.pickup().id);
 		assertEquals(12, loaded.pickup().getData());
 		assertEquals(EnumToolMaterial.DIAMOND, ((CraftKnife) loaded.getBukkitEntity()).getMaterial());
+		assertNull(((CraftKnife) loaded.getBukkitEntity()).getShooter());
 	}
 
 	@Test

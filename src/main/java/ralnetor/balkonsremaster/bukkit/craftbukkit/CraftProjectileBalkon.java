@@ -36,8 +36,9 @@ public abstract class CraftProjectileBalkon extends CraftEntity implements Proje
     public void setBounce(boolean doesBounce) {}
     
     public LivingEntity getShooter() {
-        // Throws if the projectile has no owner, since owner is dereferenced without a null check.
-        return (LivingEntity) ((AbstractBalkonProjectile) getHandle()).owner.getBukkitEntity();
+        // A projectile without an owner, such as one loaded from a save, has no shooter.
+        Entity owner = ((AbstractBalkonProjectile) getHandle()).owner;
+        return owner == null ? null : (LivingEntity) owner.getBukkitEntity();
     }
 
     public void setShooter(LivingEntity shooter) {
