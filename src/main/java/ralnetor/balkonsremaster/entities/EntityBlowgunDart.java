@@ -38,9 +38,11 @@ public class EntityBlowgunDart extends AbstractBalkonProjectile {
 		if (!(entity instanceof EntityLiving))
 			return;
 
-		// Plugins may cancel the poison or change its length, here 100 ticks.
+		// Plugins may cancel the poison or change its length, here 100 ticks. A dart without an
+		// owner, such as one loaded from a save, poisons with no shooter.
 		EntityLiving victim = (EntityLiving) entity;
-		EntityPoisonEvent event = new EntityPoisonEvent((LivingEntity) owner.getBukkitEntity(), (LivingEntity) victim.getBukkitEntity(), 100);
+		LivingEntity shooter = owner == null ? null : (LivingEntity) owner.getBukkitEntity();
+		EntityPoisonEvent event = new EntityPoisonEvent(shooter, (LivingEntity) victim.getBukkitEntity(), 100);
 		world.getServer().getPluginManager().callEvent(event);
 		if (!event.isCancelled()) {
 			victim.sickness = event.getPoisonTicks();

@@ -140,18 +140,23 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
         }
         
         // Counts ticks up to 50. On reaching 50 the flail is marked not thrown, killed and
-        // unregistered. die() does not end this method, so the rest of the tick still runs.
+        // unregistered; a ball without an owner is only killed. die() does not end this method,
+        // so the rest of the tick still runs.
         if(returningTimer < 50)
         {
         	returningTimer++;
         }
         else if(returningTimer>=50)
         {
-            itemFlail.setThrown(this, false, itemStackFlail);
+            if (owner != null)
+                itemFlail.setThrown(this, false, itemStackFlail);
         	this.die();
         	
-        	PlayerBaseBalkonsRemastered playerBase = (PlayerBaseBalkonsRemastered) PlayerAPI.getPlayerBase((EntityPlayer) owner, PlayerBaseBalkonsRemastered.class);
-            playerBase.currentFlail = null;
+        	if (owner != null)
+        	{
+            	PlayerBaseBalkonsRemastered playerBase = (PlayerBaseBalkonsRemastered) PlayerAPI.getPlayerBase((EntityPlayer) owner, PlayerBaseBalkonsRemastered.class);
+                playerBase.currentFlail = null;
+        	}
         }
         
         // From tick 30 on, every tick overrides motion with a pull toward the owner and sends a
@@ -262,7 +267,7 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
                         ticksInAir = 0;
                     }
                 }
-                else if (movingobjectposition.entity == owner)
+                else if (owner != null && movingobjectposition.entity == owner)
                 {
                     pickUpByOwner();
                 }
@@ -323,14 +328,17 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
             
             
             // A second, tighter 4-block leash for the airborne path, measured after this tick's
-            // move.
-            distanceX = ((EntityLiving) owner).locX - locX;
-        	distanceY = ((EntityLiving) owner).locY - locY;
-        	distanceZ = ((EntityLiving) owner).locZ - locZ;
-            this.distanceTotal = Math.sqrt(Math.pow(distanceX, 2) + Math.pow(distanceY, 2) + Math.pow(distanceZ, 2));
-            if(this.distanceTotal>4)
+            // move. A ball without an owner has no leash.
+            if (owner != null)
             {
-            	returnToOwner((EntityLiving) owner);
+                distanceX = ((EntityLiving) owner).locX - locX;
+            	distanceY = ((EntityLiving) owner).locY - locY;
+            	distanceZ = ((EntityLiving) owner).locZ - locZ;
+                this.distanceTotal = Math.sqrt(Math.pow(distanceX, 2) + Math.pow(distanceY, 2) + Math.pow(distanceZ, 2));
+                if(this.distanceTotal>4)
+                {
+                	returnToOwner((EntityLiving) owner);
+                }
             }
             
             setPosition(locX, locY, locZ);

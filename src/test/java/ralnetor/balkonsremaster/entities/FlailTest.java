@@ -42,6 +42,16 @@ public class FlailTest extends ServerFixture {
 	}
 
 	@Test
+	public void ballLoadedWithoutItsOwnerLandsAndDiesAfterItsTime() throws Exception {
+		start();
+		EntityFlail ball = new EntityFlail(world);
+		ball.setPosition(0.5D, 66D, 0.5D);
+		for (int i = 0; i < 60; i++)
+			ball.m_();
+		assertTrue(ball.inGround && ball.dead);
+	}
+
+	@Test
 	public void goldFlailOnlyFollowsSneaking() throws Exception {
 		ItemStack flail = new ItemStack(mod_WeaponMod.flailGold, 1);
 		start(flail);

@@ -90,6 +90,9 @@ public class LauncherTest extends ServerFixture {
 		tickUntil(() -> target.sickness != 0, 10);
 		assertEquals(100, target.sickness);
 		assertArrayEquals(new int[] { target.id, 100 }, packets(13).get(0).dataInt);
+		EntityLiving other = target(-1.5D, 3.5D);
+		new EntityBlowgunDart(world).hitEntity(other);
+		assertEquals(100, other.sickness);
 	}
 
 	private EntityLiving poisonWith(CustomEventListener listener) throws Exception {
