@@ -8,6 +8,7 @@ import net.minecraft.server.EntityLiving;
 import net.minecraft.server.World;
 
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Projectile;
 
 /**
  * Blowgun dart: a light hit that poisons a living target, unless a plugin cancels the
@@ -41,8 +42,7 @@ public class EntityBlowgunDart extends AbstractBalkonProjectile {
 		// Plugins may cancel the poison or change its length, here 100 ticks. A dart without an
 		// owner, such as one loaded from a save, poisons with no shooter.
 		EntityLiving victim = (EntityLiving) entity;
-		LivingEntity shooter = owner == null ? null : (LivingEntity) owner.getBukkitEntity();
-		EntityPoisonEvent event = new EntityPoisonEvent(shooter, (LivingEntity) victim.getBukkitEntity(), 100);
+		EntityPoisonEvent event = new EntityPoisonEvent(((Projectile) getBukkitEntity()).getShooter(), (LivingEntity) victim.getBukkitEntity(), 100);
 		world.getServer().getPluginManager().callEvent(event);
 		if (!event.isCancelled()) {
 			victim.sickness = event.getPoisonTicks();
