@@ -25,9 +25,9 @@ public abstract class AbstractBalkonProjectile extends Entity
 {
     public Entity owner;
     // Thrown by a player, so it may be picked up.
-    protected boolean field_28020_a;
+    protected boolean fromPlayer;
     // Data of the block it sticks in.
-    protected int field_28019_h;
+    protected int inData;
     protected int xTile = -1;
     protected int yTile = -1;
     protected int zTile = -1;
@@ -57,7 +57,7 @@ public abstract class AbstractBalkonProjectile extends Entity
     {
         this(world);
         owner = entityliving;
-        field_28020_a = (entityliving instanceof EntityHuman);
+        fromPlayer = (entityliving instanceof EntityHuman);
         setPositionRotation(entityliving.locX, entityliving.locY + (double)entityliving.t(), entityliving.locZ, entityliving.yaw, entityliving.pitch);
         // Yaw degrees become radians by yaw / 180 * pi. The start point moves 0.16 sideways
         // against the facing and 0.1 down from the thrower's position.
@@ -151,7 +151,7 @@ public abstract class AbstractBalkonProjectile extends Entity
         // with a little of its motion when the block changes.
         if (inGround)
         {
-            if (world.getTypeId(xTile, yTile, zTile) == inTile && world.getData(xTile, yTile, zTile) == field_28019_h)
+            if (world.getTypeId(xTile, yTile, zTile) == inTile && world.getData(xTile, yTile, zTile) == inData)
             {
                 if (++ticksInGround == 1200)
                 {
@@ -234,7 +234,7 @@ public abstract class AbstractBalkonProjectile extends Entity
                 yTile = movingobjectposition.c;
                 zTile = movingobjectposition.d;
                 inTile = world.getTypeId(xTile, yTile, zTile);
-                field_28019_h = world.getData(xTile, yTile, zTile);
+                inData = world.getData(xTile, yTile, zTile);
                 motX = (float)(movingobjectposition.f.a - locX);
                 motY = (float)(movingobjectposition.f.b - locY);
                 motZ = (float)(movingobjectposition.f.c - locZ);
@@ -283,7 +283,7 @@ public abstract class AbstractBalkonProjectile extends Entity
     @Override
     public void b(EntityHuman entityplayer)
     {
-        if (inGround && field_28020_a && arrowShake <= 0)
+        if (inGround && fromPlayer && arrowShake <= 0)
         {
             ItemStack itemstack = pickup();
             if (itemstack != null && entityplayer.inventory.pickup(itemstack))
@@ -300,7 +300,7 @@ public abstract class AbstractBalkonProjectile extends Entity
         nbttagcompound.a("yTile", yTile);
         nbttagcompound.a("zTile", zTile);
         nbttagcompound.a("inTile", inTile);
-        nbttagcompound.a("inData", field_28019_h);
+        nbttagcompound.a("inData", inData);
         nbttagcompound.a("shake", arrowShake);
         nbttagcompound.a("inGround", inGround ? 1 : 0);
     }
@@ -312,7 +312,7 @@ public abstract class AbstractBalkonProjectile extends Entity
         yTile = nbttagcompound.e("yTile");
         zTile = nbttagcompound.e("zTile");
         inTile = nbttagcompound.e("inTile");
-        field_28019_h = nbttagcompound.e("inData");
+        inData = nbttagcompound.e("inData");
         arrowShake = nbttagcompound.e("shake");
         inGround = nbttagcompound.e("inGround") == 1;
     }

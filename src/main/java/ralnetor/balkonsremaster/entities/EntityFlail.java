@@ -177,7 +177,7 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
         {
             int currentBlockId = world.getTypeId(xTile, yTile, zTile);
             int currentBlockData = world.getData(xTile, yTile, zTile);
-            if (currentBlockId == inTile && currentBlockData == field_28019_h)
+            if (currentBlockId == inTile && currentBlockData == inData)
             {
                 ticksInGround++;
                 
@@ -280,7 +280,7 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
                     yTile = movingobjectposition.c;
                     zTile = movingobjectposition.d;
                     inTile = world.getTypeId(xTile, yTile, zTile);
-                    field_28019_h = world.getData(xTile, yTile, zTile);
+                    inData = world.getData(xTile, yTile, zTile);
                     motX = (float)(movingobjectposition.f.a - locX);
                     motY = (float)(movingobjectposition.f.b - locY);
                     motZ = (float)(movingobjectposition.f.c - locZ);
@@ -410,7 +410,7 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
     {
         // Contact only recalls the ball, and only when it is grounded, was thrown by a human, and
         // arrowShake is not positive.
-        if (inGround && field_28020_a && arrowShake <= 0)
+        if (inGround && fromPlayer && arrowShake <= 0)
         {
         	this.returnToOwner((EntityLiving) owner);
         }
