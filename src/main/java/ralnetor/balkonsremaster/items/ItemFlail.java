@@ -64,7 +64,7 @@ public class ItemFlail extends ItemWeaponMod implements IDamageState
 
 		PacketManager.swingItem(entityplayer);
 		
-		PlayerBaseBalkonsRemastered propertiesP = (PlayerBaseBalkonsRemastered)PlayerAPI.getPlayerBase((EntityPlayer)entityplayer, PlayerBaseBalkonsRemastered.class);
+		PlayerBaseBalkonsRemastered playerBase = (PlayerBaseBalkonsRemastered)PlayerAPI.getPlayerBase((EntityPlayer)entityplayer, PlayerBaseBalkonsRemastered.class);
 		
 		System.out.println("" + !getLoaded(itemstack) + " " + itemstack.getData());
 		
@@ -72,7 +72,7 @@ public class ItemFlail extends ItemWeaponMod implements IDamageState
 		// recalls the tracked ball.
 		if(!getLoaded(itemstack))
 		{
-			if(propertiesP.currentFlail != null)
+			if(playerBase.currentFlail != null)
 				return itemstack;
 			
 			PacketManager.makeSound(entityplayer, "random.bow", 0.5F, 0.4F / (b.nextFloat() * 0.4F + 0.8F));
@@ -83,9 +83,9 @@ public class ItemFlail extends ItemWeaponMod implements IDamageState
 		}
 		else
 		{
-			if(propertiesP.currentFlail != null)
+			if(playerBase.currentFlail != null)
 			{
-				propertiesP.currentFlail.returnToOwner(entityplayer);
+				playerBase.currentFlail.returnToOwner(entityplayer);
 			}
 		}
 		
