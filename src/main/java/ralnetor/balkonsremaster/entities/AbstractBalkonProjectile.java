@@ -58,12 +58,12 @@ public abstract class AbstractBalkonProjectile extends Entity
         this(world);
         owner = entityliving;
         fromPlayer = (entityliving instanceof EntityHuman);
-        setPositionRotation(entityliving.locX, entityliving.locY + (double)entityliving.t(), entityliving.locZ, entityliving.yaw, entityliving.pitch);
+        setPositionRotation(entityliving.locX, entityliving.locY + entityliving.t(), entityliving.locZ, entityliving.yaw, entityliving.pitch);
         // Yaw degrees become radians by yaw / 180 * pi. The start point moves 0.16 sideways
         // against the facing and 0.1 down from the thrower's position.
-        locX -= (double)(MathHelper.cos((yaw / 180F) * 3.141593F) * 0.16F);
+        locX -= MathHelper.cos((yaw / 180F) * 3.141593F) * 0.16F;
         locY -= 0.10000000149011612D;
-        locZ -= (double)(MathHelper.sin((yaw / 180F) * 3.141593F) * 0.16F);
+        locZ -= MathHelper.sin((yaw / 180F) * 3.141593F) * 0.16F;
         setPosition(locX, locY, locZ);
         // Direction from yaw and pitch. Yaw 0 and pitch 0 give (0, 0, 1); pitch 90 gives motY =
         // -1, straight down.
@@ -239,9 +239,9 @@ public abstract class AbstractBalkonProjectile extends Entity
                 motY = (float)(movingobjectposition.f.b - locY);
                 motZ = (float)(movingobjectposition.f.c - locZ);
                 float motionLength = MathHelper.a(motX * motX + motY * motY + motZ * motZ);
-                locX -= (motX / (double)motionLength) * 0.05000000074505806D;
-                locY -= (motY / (double)motionLength) * 0.05000000074505806D;
-                locZ -= (motZ / (double)motionLength) * 0.05000000074505806D;
+                locX -= (motX / motionLength) * 0.05000000074505806D;
+                locY -= (motY / motionLength) * 0.05000000074505806D;
+                locZ -= (motZ / motionLength) * 0.05000000074505806D;
                 inGround = true;
                 arrowShake = 7;
                 hitGround();
@@ -265,7 +265,7 @@ public abstract class AbstractBalkonProjectile extends Entity
             for (int bubble = 0; bubble < 4; bubble++)
             {
                 float bubbleOffset = 0.25F;
-                world.a("bubble", locX - motX * (double)bubbleOffset, locY - motY * (double)bubbleOffset, locZ - motZ * (double)bubbleOffset, motX, motY, motZ);
+                world.a("bubble", locX - motX * bubbleOffset, locY - motY * bubbleOffset, locZ - motZ * bubbleOffset, motX, motY, motZ);
             }
             drag = 0.8F;
         }

@@ -111,9 +111,9 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
         // Leash of 5 blocks, checked every tick. If owner is null, the catch calls
         // returnToOwner(null), which does nothing.
         try {
-	        distanceX = ((EntityLiving) owner).locX - locX;
-	    	distanceY = ((EntityLiving) owner).locY - locY;
-	    	distanceZ = ((EntityLiving) owner).locZ - locZ;
+	        distanceX = owner.locX - locX;
+	    	distanceY = owner.locY - locY;
+	    	distanceZ = owner.locZ - locZ;
 	        this.distanceTotal = Math.sqrt(Math.pow(distanceX, 2) + Math.pow(distanceY, 2) + Math.pow(distanceZ, 2));
 	        if(this.distanceTotal>5)
 	        {
@@ -285,9 +285,9 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
                     motY = (float)(movingobjectposition.f.b - locY);
                     motZ = (float)(movingobjectposition.f.c - locZ);
                     float motionLength = MathHelper.a(motX * motX + motY * motY + motZ * motZ);
-                    locX -= (motX / (double)motionLength) * 0.05000000074505806D;
-                    locY -= (motY / (double)motionLength) * 0.05000000074505806D;
-                    locZ -= (motZ / (double)motionLength) * 0.05000000074505806D;
+                    locX -= (motX / motionLength) * 0.05000000074505806D;
+                    locY -= (motY / motionLength) * 0.05000000074505806D;
+                    locZ -= (motZ / motionLength) * 0.05000000074505806D;
 					inGround = true;
                     arrowShake = 0;
                 }
@@ -316,7 +316,7 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
                 for (int bubble = 0; bubble < 4; bubble++)
                 {
                     float bubbleOffset = 0.25F;
-                    world.a("bubble", locX - motX * (double)bubbleOffset, locY - motY * (double)bubbleOffset, locZ - motZ * (double)bubbleOffset, motX, motY, motZ);
+                    world.a("bubble", locX - motX * bubbleOffset, locY - motY * bubbleOffset, locZ - motZ * bubbleOffset, motX, motY, motZ);
                 }
 
                 drag = 0.8F;
@@ -331,9 +331,9 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
             // move. A ball without an owner has no leash.
             if (owner != null)
             {
-                distanceX = ((EntityLiving) owner).locX - locX;
-            	distanceY = ((EntityLiving) owner).locY - locY;
-            	distanceZ = ((EntityLiving) owner).locZ - locZ;
+                distanceX = owner.locX - locX;
+            	distanceY = owner.locY - locY;
+            	distanceZ = owner.locZ - locZ;
                 this.distanceTotal = Math.sqrt(Math.pow(distanceX, 2) + Math.pow(distanceY, 2) + Math.pow(distanceZ, 2));
                 if(this.distanceTotal>4)
                 {

@@ -72,7 +72,7 @@ public class ItemMusket extends ItemWeaponMod implements IReloadable, IDamageSta
 		float particleX = -MathHelper.sin((entityplayer.yaw + 23.0F) / 180.0F * 3.141593F) * MathHelper.cos(entityplayer.pitch / 180.0F * 3.141593F);
 		float particleY = -MathHelper.sin(entityplayer.pitch / 180.0F * 3.141593F) - 0.1F;
 		float particleZ = MathHelper.cos((entityplayer.yaw + 23.0F) / 180.0F * 3.141593F) * MathHelper.cos(entityplayer.pitch / 180.0F * 3.141593F);
-		PacketManager.musketPostEffects(entityplayer, entityplayer.locX + (double)particleX, entityplayer.locY + (double)particleY, entityplayer.locZ + (double)particleZ);
+		PacketManager.musketPostEffects(entityplayer, entityplayer.locX + particleX, entityplayer.locY + particleY, entityplayer.locZ + particleZ);
 	}
 	
 	public boolean a(ItemStack itemstack, EntityLiving entityliving, EntityLiving entityliving1)

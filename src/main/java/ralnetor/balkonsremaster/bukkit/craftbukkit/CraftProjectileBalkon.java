@@ -11,7 +11,6 @@ import ralnetor.balkonsremaster.entities.EntityMusketBullet;
 import ralnetor.balkonsremaster.entities.EntitySpear;
 
 import net.minecraft.server.Entity;
-import net.minecraft.server.EntityLiving;
 
 import org.bukkit.craftbukkit.CraftServer;
 import org.bukkit.craftbukkit.entity.BalkonsRemasterAccess;
@@ -45,7 +44,7 @@ public abstract class CraftProjectileBalkon extends CraftEntity implements Proje
         // Shooters that are not CraftLivingEntity are ignored and leave the current owner as it
         // is.
         if (shooter instanceof CraftLivingEntity) {
-            ((AbstractBalkonProjectile) getHandle()).owner = (EntityLiving) BalkonsRemasterAccess.getEntity((CraftLivingEntity) shooter);
+            ((AbstractBalkonProjectile) getHandle()).owner = BalkonsRemasterAccess.getEntity((CraftLivingEntity) shooter);
         }
     }
     
