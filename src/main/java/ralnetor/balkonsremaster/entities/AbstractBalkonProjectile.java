@@ -62,7 +62,7 @@ public abstract class AbstractBalkonProjectile extends Entity
         // Yaw degrees become radians by yaw / 180 * pi. The start point moves 0.16 sideways
         // against the facing and 0.1 down from the thrower's position.
         locX -= MathHelper.cos((yaw / 180F) * 3.141593F) * 0.16F;
-        locY -= 0.10000000149011612D;
+        locY -= 0.1F;
         locZ -= MathHelper.sin((yaw / 180F) * 3.141593F) * 0.16F;
         setPosition(locX, locY, locZ);
         // Direction from yaw and pitch. Yaw 0 and pitch 0 give (0, 0, 1); pitch 90 gives motY =
@@ -83,9 +83,9 @@ public abstract class AbstractBalkonProjectile extends Entity
         z /= length;
         // Jitter is added after dividing by length and before multiplying by speed, so the spread
         // is scaled by speed too.
-        x += random.nextGaussian() * 0.0074999998323619366F * spread;
-        y += random.nextGaussian() * 0.0074999998323619366F * spread;
-        z += random.nextGaussian() * 0.0074999998323619366F * spread;
+        x += random.nextGaussian() * 0.0075F * spread;
+        y += random.nextGaussian() * 0.0075F * spread;
+        z += random.nextGaussian() * 0.0075F * spread;
         x *= speed;
         y *= speed;
         z *= speed;
@@ -219,9 +219,9 @@ public abstract class AbstractBalkonProjectile extends Entity
                 }
                 else
                 {
-                    motX *= -0.10000000149011612D;
-                    motY *= -0.10000000149011612D;
-                    motZ *= -0.10000000149011612D;
+                    motX *= -0.1F;
+                    motY *= -0.1F;
+                    motZ *= -0.1F;
                     yaw += 180F;
                     lastYaw += 180F;
                     ticksInAir = 0;
@@ -239,9 +239,9 @@ public abstract class AbstractBalkonProjectile extends Entity
                 motY = (float)(movingobjectposition.f.b - locY);
                 motZ = (float)(movingobjectposition.f.c - locZ);
                 float motionLength = MathHelper.a(motX * motX + motY * motY + motZ * motZ);
-                locX -= (motX / motionLength) * 0.05000000074505806D;
-                locY -= (motY / motionLength) * 0.05000000074505806D;
-                locZ -= (motZ / motionLength) * 0.05000000074505806D;
+                locX -= (motX / motionLength) * 0.05F;
+                locY -= (motY / motionLength) * 0.05F;
+                locZ -= (motZ / motionLength) * 0.05F;
                 inGround = true;
                 arrowShake = 7;
                 hitGround();

@@ -259,9 +259,9 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
                     }
                     else
                     {
-                        motX *= -0.10000000149011612D;
-                        motY *= -0.10000000149011612D;
-                        motZ *= -0.10000000149011612D;
+                        motX *= -0.1F;
+                        motY *= -0.1F;
+                        motZ *= -0.1F;
                         yaw += 180F;
                         lastYaw += 180F;
                         ticksInAir = 0;
@@ -285,9 +285,9 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
                     motY = (float)(movingobjectposition.f.b - locY);
                     motZ = (float)(movingobjectposition.f.c - locZ);
                     float motionLength = MathHelper.a(motX * motX + motY * motY + motZ * motZ);
-                    locX -= (motX / motionLength) * 0.05000000074505806D;
-                    locY -= (motY / motionLength) * 0.05000000074505806D;
-                    locZ -= (motZ / motionLength) * 0.05000000074505806D;
+                    locX -= (motX / motionLength) * 0.05F;
+                    locY -= (motY / motionLength) * 0.05F;
+                    locZ -= (motZ / motionLength) * 0.05F;
 					inGround = true;
                     arrowShake = 0;
                 }
@@ -355,9 +355,9 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
     	if(entityliving != null)
     	{
     		this.inGround = false;
-    		this.motX = (entityliving.locX - locX) * 0.30000001192092896D;
-            this.motY = (entityliving.locY - locY) * 0.30000001192092896D;
-            this.motZ = (entityliving.locZ - locZ) * 0.30000001192092896D;
+    		this.motX = (entityliving.locX - locX) * 0.3F;
+            this.motY = (entityliving.locY - locY) * 0.3F;
+            this.motZ = (entityliving.locZ - locZ) * 0.3F;
     		
             Packet230ModLoader packet = new Packet230ModLoader();
         	packet.packetType = 6;
