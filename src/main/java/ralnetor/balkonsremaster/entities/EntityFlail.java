@@ -342,7 +342,6 @@ public class EntityFlail extends AbstractBalkonProjectile implements ISpawnable
             }
             
             setPosition(locX, locY, locZ);
-            return;
         }
     }
     

@@ -35,7 +35,6 @@ public class ItemKnife extends ItemWeaponMod
 		
 		// The held stack is replaced by a zero-count stack; the thrown knife carries the old data
 		// value.
-		itemstack = new ItemStack(this, 0);
-		return itemstack;
+		return new ItemStack(this, 0);
     }
 }

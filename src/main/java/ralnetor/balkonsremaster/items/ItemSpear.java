@@ -23,7 +23,6 @@ public class ItemSpear extends ItemWeaponMod
 		world.makeSound(entityplayer, "random.bow", 1.0F, 1.0F / (b.nextFloat() * 0.4F + 0.8F));
 		world.addEntity(new EntitySpear(world, entityplayer, itemstack.getData(), enumToolMaterial));
 		
-		itemstack = new ItemStack(this, 0);
-		return itemstack;
+		return new ItemStack(this, 0);
     }
 }
